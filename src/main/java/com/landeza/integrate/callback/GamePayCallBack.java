@@ -1,0 +1,13 @@
+package com.landeza.integrate.callback;
+
+/**
+ * 支付结果。
+ */
+public interface GamePayCallBack {
+
+    void paySuccess();
+
+    void payFail();
+
+    void payCancel();
+}
