@@ -18,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONException;
@@ -68,12 +69,14 @@ public class ZYServer implements HttpHandler {
         switch (path) {
             case "/api/login": // the channel's sign-in, checked and turned into a ZY account
                 JSONObject channelLogin = new JSONObject(form.get("data"));
-                String uid = channelLogin.getString("uid");
-                channelLogin.getString("token");
+                String uid = channelLogin.optString("uid");
+                if (uid.isEmpty() || channelLogin.optString("token").isEmpty()) {
+                    return new JSONObject().put("code", 401).put("error_msg", "no channel uid or token");
+                }
                 data.put("userId", "zy" + form.get("advChannel") + "_" + uid)
                         .put("thirdAccoutId", uid)
                         .put("channelUserId", uid)
-                        .put("token", Long.toHexString(orders.incrementAndGet()) + uid.hashCode())
+                        .put("token", UUID.randomUUID().toString())
                         .put("advChannel", form.get("advChannel"))
                         .put("channelName", "quicksdk" + channelLogin.get("sdk"))
                         .put("subChannel", channelLogin.optString("zsdk").isEmpty() ? form.get("advSubChannel") : channelLogin.getString("zsdk"))

@@ -88,10 +88,6 @@ public class SubmitExtraDataParams {
         this.society = society;
     }
 
-    public String getrExInfo() {
-        return rExInfo;
-    }
-
     public void setrExInfo(String rExInfo) {
         this.rExInfo = rExInfo;
     }

@@ -117,6 +117,7 @@ public class GameBridgeTest extends AppSupport {
         JsbCaller.call("kwin_recharge", "{\"orderId\":\"o1\",\"productId\":\"p1\",\"money\":\"6\",\"count\":2,\"serverId\":\"7\",\"serverName\":\"\",\"roleId\":\"r1\"}");
         waitFor(() -> logs("QuickSDK", "goodsID=p1") == 1);
         assertEquals(1, logs("QuickSDK", "count=2, amount=12.0, goodsID=p1"));
+        assertEquals(1, logs("SdkInitNotifier", "Sdk pay transactionId :ZY"));
         assertEquals(1, logs("QuickSDK", "role {serverID=7, serverName=7, gameRoleName=null, gameRoleID=r1"));
     }
 

@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.landeza.integrate.ComponentFactory;
 import com.landeza.integrate.sdk.MainActivity;
@@ -58,6 +60,11 @@ public class Launcher {
 
     private void app(String taps) throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            Button button = (Button) screen.getChildAt(i);
+            System.out.println("== button " + activity.getResources().getResourceEntryName(button.getId()) + ": " + button.getText());
+        }
         settle();
         for (String tap : taps.split(",")) {
             if (tap.isEmpty()) {
