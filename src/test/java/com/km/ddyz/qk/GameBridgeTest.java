@@ -10,8 +10,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
+import com.landeza.integrate.api.SDKZY;
 import com.quicksdk.User;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.velsatec.bugly.BuglyAgent;
@@ -61,7 +64,8 @@ public class GameBridgeTest extends AppSupport {
 
     @Test
     public void splashFadesInThenTellsTheScript() {
-        assertEquals(R.drawable.start, shadowOf(((android.widget.ImageView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getDrawable()).getCreatedFromResId());
+        ImageView splash = (ImageView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(R.drawable.start, shadowOf(splash.getDrawable()).getCreatedFromResId());
         JsbCaller.call("kwin_splash", "");
         assertTrue(scripts.isEmpty());
         idle(1000);
@@ -90,9 +94,10 @@ public class GameBridgeTest extends AppSupport {
         JsbCaller.call("kwin_login", "");
         idle(1000);
         waitFor(() -> scripts("kwin_login") == 1);
+        String token = SDKZY.getInstance().getLoginResult().getToken();
         User.getInstance().login(activity);
-        waitFor(() -> logs("QuickSDK", "login qk10001") == 2);
-        Thread.sleep(300);
+        waitFor(() -> !token.equals(SDKZY.getInstance().getLoginResult().getToken()));
+        Thread.sleep(100);
         assertEquals(1, scripts("kwin_login"));
         login();
         assertEquals(2, logs("QuickSDK", "login qk10001"));

@@ -1,6 +1,7 @@
 package com.km.ddyz.qk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,10 +86,10 @@ public class TestScreenTest extends AppSupport {
         tap(activity, "pay_btn");
         waitFor(() -> logs("QuickSDK", "pay {cpOrderID=ZY") == 1);
         assertEquals(1, logs("QuickSDK", "count=1, amount=6.0, goodsID=1946"));
+        assertFalse(ShadowToast.showedToast("支付成功！"));
         Payment.getInstance().setPaid(true);
         tap(activity, "pay_btn");
         waitFor(() -> ShadowToast.showedToast("支付成功！"));
-        assertEquals(2, ShadowToast.shownToastCount() - 1);
         SDKZY.getInstance().onActivityResult(0, 1001, null);
         idle(0);
         assertEquals("取消支付！", ShadowToast.getTextOfLatestToast());
@@ -170,8 +171,8 @@ public class TestScreenTest extends AppSupport {
     @Test
     public void backKeyAsksThenExitsOnlyOnOk() {
         MainActivity activity = startApp().get();
-        assertEquals(false, back(activity, DialogInterface.BUTTON_NEGATIVE));
-        assertEquals(true, back(activity, DialogInterface.BUTTON_POSITIVE));
+        assertFalse(back(activity, DialogInterface.BUTTON_NEGATIVE));
+        assertTrue(back(activity, DialogInterface.BUTTON_POSITIVE));
     }
 
     private static boolean back(MainActivity activity, int button) {
