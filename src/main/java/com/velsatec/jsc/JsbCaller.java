@@ -1,5 +1,6 @@
 package com.velsatec.jsc;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -111,16 +112,20 @@ public class JsbCaller {
     }
 
     /**
-     * If no installed app can handle the URI, startActivity throws ActivityNotFoundException on
-     * the UI thread.
+     * If no installed app can handle the URI, or the page gives no URI, nothing opens and the
+     * failure is logged.
      */
     private static void openExternalBrowser(final String url) {
         SDKWrapper.getInstance().getContext().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Uri uri = Uri.parse(url);
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                SDKWrapper.getInstance().getContext().startActivity(intent);
+                try {
+                    Uri uri = Uri.parse(url);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    SDKWrapper.getInstance().getContext().startActivity(intent);
+                } catch (ActivityNotFoundException | NullPointerException e) {
+                    Log.e(TAG, "SDK日志 openExternalBrowser failed: " + url, e);
+                }
             }
         });
     }

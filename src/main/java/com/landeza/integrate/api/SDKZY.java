@@ -276,7 +276,7 @@ public class SDKZY {
                         if (needUpdate) {
                             final String gameVersion = jsonSImple.getJSONObject("data").getString("gameVersion");  // 服务器上拿到的升级文件版本
                             final String downloadUrl = jsonSImple.getJSONObject("data").getString("downloadUrl");
-                            if (!NetWorkUtil.isNetworkConnect(context)) {
+                            if (!NetWorkUtil.isWifiConnect(context)) {
                                 context.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

@@ -101,7 +101,6 @@ public class MainActivity extends Activity{
 				});
 			}
 		});
-		ZYSDK.onCreate(savedInstanceState, this);
 	}
 	
 	public void initView() {
@@ -373,7 +372,6 @@ public class MainActivity extends Activity{
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		exit();
 	}
 

@@ -219,8 +219,8 @@ public class QUICKSDK {
 				super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 				Log.d(TAG, "onRequestPermissionsResult grantResults length: " + grantResults.length);
 				// Every entry must be PERMISSION_GRANTED. An empty grantResults array, as from a
-				// cancelled request, counts as granted.
-				boolean permissionGranted = true;
+				// cancelled request, counts as refused.
+				boolean permissionGranted = grantResults.length > 0;
 				for (int i=0;i< grantResults.length; i++) {
 					if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
 						permissionGranted = false;

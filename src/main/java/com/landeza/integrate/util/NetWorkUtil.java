@@ -6,11 +6,6 @@ import android.net.NetworkInfo;
 
 public class NetWorkUtil {
 
-    public static boolean isNetworkConnect(Context context) {
-        NetworkInfo info = activeNetwork(context);
-        return info != null && info.isConnected();
-    }
-
     public static boolean isWifiConnect(Context context) {
         NetworkInfo info = activeNetwork(context);
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;

@@ -147,6 +147,10 @@ public class GameBridgeTest extends AppSupport {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://example.com/page", intent.getDataString());
+        JsbCaller.call("kwin_openExternalBrower", null);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        JsbCaller.call("kwin_openExternalBrower", "nohandler://page");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -54,7 +54,8 @@ public class SdkCallsTest extends AppSupport {
         MainActivity activity = startApp().get();
         SDKZY.getInstance().checkVersion(activity, "0.9.9", callback);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("游戏版本有更新，您需要要下载吗？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        // Robolectric's network is mobile data, not WiFi
+        assertEquals("游戏版本有更新，你使用的不是WiFi环境，要继续下载吗？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
         assertEquals(1, logs("ZYSDK", "as 1.0.0.apk, id 0"));
