@@ -15,7 +15,7 @@ public class OnJsOpenH5Browser {
 
     public static void open(Activity activity, String url) {
         final View layout = activity.getLayoutInflater().inflate(R.layout.kwin_web_view, null);
-        WebView webView = (WebView) layout.findViewById(R.id.kwin_web_view_id);
+        WebView webView = layout.findViewById(R.id.kwin_web_view_id);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(url);

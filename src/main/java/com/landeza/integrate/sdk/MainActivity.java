@@ -104,13 +104,13 @@ public class MainActivity extends Activity{
 	}
 	
 	public void initView() {
-		Button change_view = (Button) findViewById(getResources().getIdentifier("login_view_btn", "id", getPackageName()));
-		Button login = (Button) findViewById(getResources().getIdentifier("login_btn", "id", getPackageName()));
-		Button pay = (Button) findViewById(getResources().getIdentifier("pay_btn", "id", getPackageName()));
-		Button setData = (Button) findViewById(getResources().getIdentifier("bind_zone", "id", getPackageName()));
-		Button channelDownload = (Button) findViewById(getResources().getIdentifier("parise", "id", getPackageName()));
-		Button share = (Button) findViewById(getResources().getIdentifier("share", "id", getPackageName()));
-		Button invite = (Button) findViewById(getResources().getIdentifier("invite", "id", getPackageName()));
+		Button change_view = findViewById(getResources().getIdentifier("login_view_btn", "id", getPackageName()));
+		Button login = findViewById(getResources().getIdentifier("login_btn", "id", getPackageName()));
+		Button pay = findViewById(getResources().getIdentifier("pay_btn", "id", getPackageName()));
+		Button setData = findViewById(getResources().getIdentifier("bind_zone", "id", getPackageName()));
+		Button channelDownload = findViewById(getResources().getIdentifier("parise", "id", getPackageName()));
+		Button share = findViewById(getResources().getIdentifier("share", "id", getPackageName()));
+		Button invite = findViewById(getResources().getIdentifier("invite", "id", getPackageName()));
 		
 		change_view.setOnClickListener(new View.OnClickListener() {
 			
