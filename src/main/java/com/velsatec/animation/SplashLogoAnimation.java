@@ -1,6 +1,7 @@
 package com.velsatec.animation;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -53,7 +54,7 @@ public class SplashLogoAnimation implements Animation.AnimationListener {
         this.image = new ImageView(activity);
         this.image.setImageResource(R.drawable.start);
         this.image.setScaleType(ImageView.ScaleType.FIT_XY);
-        activity.addContentView(this.image, new WindowManager.LayoutParams(-1, -1));
+        activity.addContentView(this.image, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
         createAnimation(activity, R.anim.logo_appear, this);
     }
 
@@ -61,7 +62,7 @@ public class SplashLogoAnimation implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // The null check makes splashDone run at most once per fadeIn.
         if (this.image != null) {
-            this.image.setVisibility(8);
+            this.image.setVisibility(View.GONE);
             this.image = null;
             splashDone();
         }

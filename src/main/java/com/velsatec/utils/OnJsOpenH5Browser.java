@@ -25,6 +25,6 @@ public class OnJsOpenH5Browser {
                 ((ViewGroup) layout.getParent()).removeView(layout);
             }
         });
-        activity.addContentView(layout, new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

@@ -636,7 +636,7 @@ public class SDKZY {
                                 if (isWapPay) {
                                     String wapUrl = json.getJSONObject("data").getString("exInfo");
                                     Intent intent = new Intent();
-                                    intent.setAction("android.intent.action.VIEW");
+                                    intent.setAction(Intent.ACTION_VIEW);
 
                                     Uri content_url = Uri.parse(wapUrl);
 

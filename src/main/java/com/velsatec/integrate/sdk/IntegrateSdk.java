@@ -3,6 +3,7 @@ package com.velsatec.integrate.sdk;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -60,9 +61,9 @@ public class IntegrateSdk extends SDKClass implements JavaEventHandler {
                 @Override
                 public void run() {
                     IntegrateSdk.this.shade = new ImageView(IntegrateSdk.this.getActivity());
-                    IntegrateSdk.this.shade.setBackgroundColor(0);
+                    IntegrateSdk.this.shade.setBackgroundColor(Color.TRANSPARENT);
                     IntegrateSdk.this.shade.setScaleType(ImageView.ScaleType.FIT_XY);
-                    IntegrateSdk.this.getActivity().addContentView(IntegrateSdk.this.shade, new WindowManager.LayoutParams(-1, -1));
+                    IntegrateSdk.this.getActivity().addContentView(IntegrateSdk.this.shade, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
                     IntegrateSdk.this.shade.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -83,7 +84,7 @@ public class IntegrateSdk extends SDKClass implements JavaEventHandler {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    IntegrateSdk.this.shade.setVisibility(8);
+                    IntegrateSdk.this.shade.setVisibility(View.GONE);
                     IntegrateSdk.this.shade = null;
                 }
             });
@@ -368,7 +369,7 @@ public class IntegrateSdk extends SDKClass implements JavaEventHandler {
     @Override
     public void submitPlayer(PlayerModel model) {
         // Submit type 3 is never forwarded to the SDK.
-        if (model.getSubmitType() == 3) {
+        if (model.getSubmitType() == PlayerModel.TYPE_ROLE_INFO) {
             return;
         }
         SubmitExtraDataParams submitParams = new SubmitExtraDataParams();
@@ -385,16 +386,16 @@ public class IntegrateSdk extends SDKClass implements JavaEventHandler {
         switch (model.getSubmitType()) {
             // Types 1 and 2 keep their number, and 4 and 5 become 3 and 4. Any other value leaves
             // the SDK submit type unset.
-            case 1:
+            case PlayerModel.TYPE_ENTER_GAME:
                 submitParams.setSubmitType(1);
                 break;
-            case 2:
+            case PlayerModel.TYPE_CREATE_ROLE:
                 submitParams.setSubmitType(2);
                 break;
-            case 4:
+            case PlayerModel.TYPE_LEVEL_UP:
                 submitParams.setSubmitType(3);
                 break;
-            case 5:
+            case PlayerModel.TYPE_EXIT:
                 submitParams.setSubmitType(4);
                 break;
         }
