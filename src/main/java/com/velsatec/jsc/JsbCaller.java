@@ -151,7 +151,7 @@ public class JsbCaller {
         // For example, LOGIN with {"a":"it's"} gives
         // listenerAndroidMsg("kwin_login",'{"a":"it\'s"}'). A null payload is formatted as the
         // text null.
-        final String script = String.format(("listenerAndroidMsg(\"%s\",'%s');"), event.getName(), escaped);
+        final String script = String.format("listenerAndroidMsg(\"%s\",'%s');", event.getName(), escaped);
         Log.i(TAG, "SDK日志 triggerJsEvent=" + event.getName());
         // evalString is posted to the GL thread, so this method may be called from any thread.
         Cocos2dxHelper.runOnGLThread(new Runnable() {

@@ -496,12 +496,12 @@ public class SDKZY {
             SDKConfigData tmpConfig = SDKZY.getInstance().getSDKParams();
 
             String host = tmpConfig.getValue("logUrl");
-            StringBuffer url = new StringBuffer(host).append("api/order");;
+            StringBuffer url = new StringBuffer(host).append("api/order");
             String appKey = tmpConfig.getValue("logKey");
             String secrity = tmpConfig.getValue("logSecret");
             String channelCode = tmpConfig.getValue("advChannel");
 
-            Map<String, Object> param2 = new HashMap<String, Object>();
+            Map<String, Object> orderParam = new HashMap<String, Object>();
 
             // 渠道900127与900129使用第三方账号Id作为userId
             String targetUserId = channelCode.equals("900127")
@@ -511,27 +511,27 @@ public class SDKZY {
 
              String targetThirdPartyID = loginResult.getThirdAccoutId();
 
-            param2.put("userId",targetUserId);
-            param2.put("thirdPartyId", targetThirdPartyID);
+            orderParam.put("userId",targetUserId);
+            orderParam.put("thirdPartyId", targetThirdPartyID);
 
-            param2.put("productId",param.getProductId());
-            param2.put("gameZoneId",param.getServerId());
-            param2.put("gameZoneName",param.getServerName());
-            param2.put("roleId",param.getRoleId());
-            param2.put("roleName",param.getRoleName());
-            param2.put("roleLevel",param.getRoleLevel());
-            param2.put("money",param.getMoney());
-            param2.put("appKey",appKey);
-            param2.put("channel",channelCode);
-            param2.put("device",DeviceUtil.getMacAddress()+"#"+DeviceUtil.getAndroidId(context));
-            param2.put("deviceNo", channelCode.equals("900005")?DeviceUtil.getOAIDBySharedPreferences(context):DeviceUtil.getDeviceId(context));
-            param2.put("oaid", SDKZY.getInstance().getMyoaid());
-            param2.put("userAgent",DeviceUtil.getUserAgent(context));
-            param2.put("ipAddress",DeviceUtil.getOutIP());
-            param2.put("gameOrderId",param.getOrderId());
+            orderParam.put("productId",param.getProductId());
+            orderParam.put("gameZoneId",param.getServerId());
+            orderParam.put("gameZoneName",param.getServerName());
+            orderParam.put("roleId",param.getRoleId());
+            orderParam.put("roleName",param.getRoleName());
+            orderParam.put("roleLevel",param.getRoleLevel());
+            orderParam.put("money",param.getMoney());
+            orderParam.put("appKey",appKey);
+            orderParam.put("channel",channelCode);
+            orderParam.put("device",DeviceUtil.getMacAddress()+"#"+DeviceUtil.getAndroidId(context));
+            orderParam.put("deviceNo", channelCode.equals("900005")?DeviceUtil.getOAIDBySharedPreferences(context):DeviceUtil.getDeviceId(context));
+            orderParam.put("oaid", SDKZY.getInstance().getMyoaid());
+            orderParam.put("userAgent",DeviceUtil.getUserAgent(context));
+            orderParam.put("ipAddress",DeviceUtil.getOutIP());
+            orderParam.put("gameOrderId",param.getOrderId());
 
-            param2.put("cpPrivateInfo", TextUtils.isEmpty(param.getrExInfo())?param.getCpProviteInfo():param.getrExInfo());
-            param2.put("exInfo",new JSONObject()
+            orderParam.put("cpPrivateInfo", TextUtils.isEmpty(param.getrExInfo())?param.getCpProviteInfo():param.getrExInfo());
+            orderParam.put("exInfo",new JSONObject()
                     .put("goods_name", param.getProductName())//商品名称
                     .put("role_name",param.getRoleName())
                     .put("roleId", param.getRoleId())
@@ -539,10 +539,10 @@ public class SDKZY {
                     .put("serverId", param.getServerId())
                     .toString());
 
-            param2.put("notifyUrl",RSAUtils.rsaEncode(param.getNotifyUrl()));
-            param2.put("moneyAmount", (param.getCount()==0)?1:param.getCount());
+            orderParam.put("notifyUrl",RSAUtils.rsaEncode(param.getNotifyUrl()));
+            orderParam.put("moneyAmount", (param.getCount()==0)?1:param.getCount());
 
-            param2.put("sign", CryptogramUtil.encryptMD5(new StringBuffer()
+            orderParam.put("sign", CryptogramUtil.encryptMD5(new StringBuffer()
                     .append(targetUserId)
                     .append(param.getProductId())
                     .append(channelCode)
@@ -554,7 +554,7 @@ public class SDKZY {
                     .append(secrity).toString()));
 
             //开始连接
-            HttpConnectionUtil.asyncConnect(url.toString(), param2, HttpConnectionUtil.HttpMethod.POST, null, new HttpConnectionUtil.HttpConnectionCallback() {
+            HttpConnectionUtil.asyncConnect(url.toString(), orderParam, HttpConnectionUtil.HttpMethod.POST, null, new HttpConnectionUtil.HttpConnectionCallback() {
 
                 @Override
                 public void onFault() {
@@ -667,9 +667,6 @@ public class SDKZY {
                     break;
             }
         }
-
-        ;
-
     };
 
     /**

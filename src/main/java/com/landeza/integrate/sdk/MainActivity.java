@@ -29,8 +29,6 @@ import com.landeza.integrate.callback.GameSetDataBack;
 import com.landeza.integrate.callback.GameShareCallBack;
 import com.landeza.integrate.callback.SDKChangeAccCallBack;
 
-import java.util.Random;
-
 /**
  * Test activity that drives each ZYSDK entry point from a button and passes every lifecycle event
  * on to ZYSDK.
@@ -160,7 +158,6 @@ public class MainActivity extends Activity{
 
 			@Override
 			public void onClick(View v) {
-				Random random = new Random();
 				PayParams params = new PayParams();
 				// The order id comes from Math.random(), for example "0.5283...", so each tap
 				// sends a new id.
